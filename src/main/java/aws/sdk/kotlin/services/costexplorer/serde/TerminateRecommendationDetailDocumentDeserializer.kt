@@ -1,0 +1,37 @@
+package aws.sdk.kotlin.services.costexplorer.serde
+
+import aws.sdk.kotlin.services.costexplorer.model.TerminateRecommendationDetail
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Reads only currency and savings; unknown fields are skipped, and absent ones are left for
+ * correctErrors to handle before build.
+ */
+public fun deserializeTerminateRecommendationDetailDocument(deserializer: Deserializer): TerminateRecommendationDetail {
+    val builder = TerminateRecommendationDetail.Builder()
+    val OBJ_DESCRIPTOR_CurrencyCode = SdkFieldDescriptor(SerialKind.String, JsonSerialName("CurrencyCode"))
+    val OBJ_DESCRIPTOR_EstimatedMonthlySavings = SdkFieldDescriptor(SerialKind.String, JsonSerialName("EstimatedMonthlySavings"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(OBJ_DESCRIPTOR_CurrencyCode)
+        field(OBJ_DESCRIPTOR_EstimatedMonthlySavings)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                OBJ_DESCRIPTOR_CurrencyCode.index -> builder.currencyCode = deserializeString()
+                OBJ_DESCRIPTOR_EstimatedMonthlySavings.index -> builder.estimatedMonthlySavings = deserializeString()
+                // The loop only ends when no next field exists; removing this branch would spin
+                // forever.
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    builder.correctErrors()
+    return builder.build()
+}

@@ -1,0 +1,98 @@
+package aws.sdk.kotlin.services.costexplorer.transform
+
+import aws.sdk.kotlin.services.costexplorer.model.CostExplorerException
+import aws.sdk.kotlin.services.costexplorer.model.DescribeCostCategoryDefinitionResponse
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal suspend fun throwDescribeCostCategoryDefinitionError(
+    context: ExecutionContext,
+    call: HttpCall,
+): Nothing {
+    // The body is read into memory once. The copied call carries these bytes, so the specific
+    // exception deserializers can read the payload again after the error code has been parsed from
+    // it.
+    val payloadBytes = call.response.body.readAll()
+    val wrappedResponse = call.response.withPayload(payloadBytes)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    // If the error envelope cannot be parsed, a generic CostExplorerException is thrown with the
+    // parse failure as its cause and no error details.
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payloadBytes)
+    } catch (ex: Exception) {
+        val baseException = CostExplorerException("Failed to parse response as 'awsJson1_1' error", ex)
+        setAseErrorMetadata(
+            baseException,
+            wrappedResponse,
+            null,
+        )
+        throw baseException
+    }
+
+    // Any code other than the two listed falls through to a generic CostExplorerException that
+    // carries the service's message.
+    when (errorDetails.code) {
+        "LimitExceededException" -> {
+            val deserializer = LimitExceededExceptionDeserializer()
+            // The result is assumed to be a CostExplorerException; any other type would fail here
+            // with ClassCastException.
+            val exception = deserializer.deserialize(context, wrappedCall) as CostExplorerException
+            setAseErrorMetadata(
+                exception,
+                wrappedResponse,
+                errorDetails,
+            )
+            throw exception
+        }
+        "ResourceNotFoundException" -> {
+            val deserializer = ResourceNotFoundExceptionDeserializer()
+            val exception = deserializer.deserialize(context, wrappedCall) as CostExplorerException
+            setAseErrorMetadata(
+                exception,
+                wrappedResponse,
+                errorDetails,
+            )
+            throw exception
+        }
+    }
+
+    val exception = CostExplorerException(errorDetails.message)
+    setAseErrorMetadata(
+        exception,
+        wrappedResponse,
+        errorDetails,
+    )
+    throw exception
+}
+
+internal fun deserializeDescribeCostCategoryDefinitionOperationBody(
+    builder: DescribeCostCategoryDefinitionResponse.Builder,
+    payload: ByteArray,
+) {
+    val deserializer = JsonDeserializer(payload)
+    val COSTCATEGORY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("CostCategory"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(COSTCATEGORY_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        // A null index means the object has ended. Unknown fields are skipped, so new response
+        // fields do not break parsing.
+        loop@while(true) {
+            when (findNextFieldIndex()) {
+                COSTCATEGORY_DESCRIPTOR.index -> builder.costCategory = deserializeCostCategoryDocument(deserializer)
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
