@@ -22,6 +22,8 @@ class SdkObjectDescriptor private constructor(val fields: List<SdkFieldDescripto
 
     companion object {
         fun build(block: DslBuilder.() -> Unit): SdkObjectDescriptor = SdkObjectDescriptor(DslBuilder().apply(block).fields)
+
+        operator fun invoke(block: DslBuilder.() -> Unit): SdkObjectDescriptor = build(block)
     }
 }
 

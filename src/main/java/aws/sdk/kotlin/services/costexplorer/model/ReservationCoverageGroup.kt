@@ -79,7 +79,7 @@ public class ReservationCoverageGroup private constructor(builder: Builder) {
         /**
          * How much instance usage this reservation covered.
          */
-        public inline fun coverage(block: Coverage.Builder.() -> kotlin.Unit) {
+        public inline fun coverage(noinline block: Coverage.Builder.() -> kotlin.Unit) {
             this.coverage = awsSdkKotlinServicesCostexplorerModelCoverageDslBuilderRef.invoke(block)
         }
 

@@ -164,7 +164,7 @@ public class ReservationPurchaseRecommendation private constructor(builder: Buil
         /**
          * A summary about this reservation purchase recommendation.
          */
-        public inline fun recommendationSummary(block: ReservationPurchaseRecommendationSummary.Builder.() -> kotlin.Unit) {
+        public inline fun recommendationSummary(noinline block: ReservationPurchaseRecommendationSummary.Builder.() -> kotlin.Unit) {
             // Replaces any summary set earlier rather than merging with it.
             this.recommendationSummary = awsSdkKotlinServicesCostexplorerModelReservationPurchaseRecommendationSummaryDslBuilderRef.invoke(block)
         }
@@ -172,7 +172,7 @@ public class ReservationPurchaseRecommendation private constructor(builder: Buil
         /**
          * Hardware specifications for the service that you want recommendations for.
          */
-        public inline fun serviceSpecification(block: ServiceSpecification.Builder.() -> kotlin.Unit) {
+        public inline fun serviceSpecification(noinline block: ServiceSpecification.Builder.() -> kotlin.Unit) {
             // Builds a fresh ServiceSpecification from the block and overwrites any previous
             // value.
             this.serviceSpecification = awsSdkKotlinServicesCostexplorerModelServiceSpecificationDslBuilderRef.invoke(block)

@@ -2,6 +2,7 @@ package aws.sdk.kotlin.services.costexplorer.serde
 
 import aws.sdk.kotlin.services.costexplorer.model.CurrentInstance
 import aws.sdk.kotlin.services.costexplorer.model.TagValues
+import aws.sdk.kotlin.services.costexplorer.transform.deserializeTagValuesDocument
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor

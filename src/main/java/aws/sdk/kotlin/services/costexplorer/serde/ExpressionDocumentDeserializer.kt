@@ -1,6 +1,8 @@
 package aws.sdk.kotlin.services.costexplorer.serde
 
 import aws.sdk.kotlin.services.costexplorer.model.Expression
+import aws.sdk.kotlin.services.costexplorer.transform.deserializeDimensionValuesDocument
+import aws.sdk.kotlin.services.costexplorer.transform.deserializeTagValuesDocument
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor

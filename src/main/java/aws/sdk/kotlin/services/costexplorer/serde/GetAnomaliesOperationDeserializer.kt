@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -81,5 +83,14 @@ private fun deserializeGetAnomaliesOperationBody(builder: GetAnomaliesResponse.B
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class GetAnomaliesOperationDeserializer : HttpDeserializer.NonStreaming<GetAnomaliesResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetAnomaliesResponse {
+        if (!call.response.status.isSuccess()) throwGetAnomaliesError(context, call, payload)
+        val builder = GetAnomaliesResponse.Builder()
+        if (payload != null) deserializeGetAnomaliesOperationBody(builder, payload)
+        return builder.correctErrors().build()
     }
 }

@@ -8,6 +8,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -91,5 +93,15 @@ internal fun deserializeGetCommitmentPurchaseAnalysisOperationBody(builder: GetC
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class GetCommitmentPurchaseAnalysisOperationDeserializer : HttpDeserializer.NonStreaming<GetCommitmentPurchaseAnalysisResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetCommitmentPurchaseAnalysisResponse {
+        if (!call.response.status.isSuccess()) throwGetCommitmentPurchaseAnalysisError(context, call, payload)
+        val builder = GetCommitmentPurchaseAnalysisResponse.Builder()
+        if (payload != null) deserializeGetCommitmentPurchaseAnalysisOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -1,6 +1,11 @@
 package aws.sdk.kotlin.services.costexplorer.serde
 
 import aws.sdk.kotlin.services.costexplorer.model.GetReservationCoverageRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -72,4 +77,19 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(NEXTPAGETOKEN_DESCRIPTOR)
     field(SORTBY_DESCRIPTOR)
     field(TIMEPERIOD_DESCRIPTOR)
+}
+
+class GetReservationCoverageOperationSerializer : HttpSerializer.NonStreaming<GetReservationCoverageRequest> {
+    override fun serialize(context: ExecutionContext, input: GetReservationCoverageRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/"
+        }
+        builder.body = HttpBody.fromBytes(serializeGetReservationCoverageOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
 }

@@ -1,6 +1,11 @@
 package aws.sdk.kotlin.services.costexplorer.serde
 
 import aws.sdk.kotlin.services.costexplorer.model.GetReservationUtilizationRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -45,4 +50,19 @@ internal fun serializeGetReservationUtilizationOperationBody(context: ExecutionC
         input.timePeriod?.let { field(TIMEPERIOD_DESCRIPTOR, it, ::serializeDateIntervalDocument) }
     }
     return serializer.toByteArray()
+}
+
+class GetReservationUtilizationOperationSerializer : HttpSerializer.NonStreaming<GetReservationUtilizationRequest> {
+    override fun serialize(context: ExecutionContext, input: GetReservationUtilizationRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/"
+        }
+        builder.body = HttpBody.fromBytes(serializeGetReservationUtilizationOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
 }

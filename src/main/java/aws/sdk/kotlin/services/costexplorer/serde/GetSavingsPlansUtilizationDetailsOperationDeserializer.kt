@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -86,5 +88,15 @@ internal fun deserializeGetSavingsPlansUtilizationDetailsOperationBody(builder: 
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class GetSavingsPlansUtilizationDetailsOperationDeserializer : HttpDeserializer.NonStreaming<GetSavingsPlansUtilizationDetailsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetSavingsPlansUtilizationDetailsResponse {
+        if (!call.response.status.isSuccess()) throwGetSavingsPlansUtilizationDetailsError(context, call, payload ?: byteArrayOf())
+        val builder = GetSavingsPlansUtilizationDetailsResponse.Builder()
+        if (payload != null) deserializeGetSavingsPlansUtilizationDetailsOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
     }
 }

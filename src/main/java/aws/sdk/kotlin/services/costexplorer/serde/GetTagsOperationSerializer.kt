@@ -1,6 +1,11 @@
 package aws.sdk.kotlin.services.costexplorer.serde
 
 import aws.sdk.kotlin.services.costexplorer.model.GetTagsRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -60,4 +65,19 @@ internal fun serializeGetTagsOperationBody(context: ExecutionContext, input: Get
         input.timePeriod?.let { field(TIMEPERIOD_DESCRIPTOR, it, ::serializeDateIntervalDocument) }
     }
     return serializer.toByteArray()
+}
+
+class GetTagsOperationSerializer : HttpSerializer.NonStreaming<GetTagsRequest> {
+    override fun serialize(context: ExecutionContext, input: GetTagsRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/"
+        }
+        builder.body = HttpBody.fromBytes(serializeGetTagsOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
 }

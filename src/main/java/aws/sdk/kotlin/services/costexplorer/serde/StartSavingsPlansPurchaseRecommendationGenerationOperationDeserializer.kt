@@ -6,6 +6,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -91,5 +93,15 @@ internal fun deserializeStartSavingsPlansPurchaseRecommendationGenerationOperati
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class StartSavingsPlansPurchaseRecommendationGenerationOperationDeserializer : HttpDeserializer.NonStreaming<StartSavingsPlansPurchaseRecommendationGenerationResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StartSavingsPlansPurchaseRecommendationGenerationResponse {
+        if (!call.response.status.isSuccess()) throwStartSavingsPlansPurchaseRecommendationGenerationError(context, call, payload)
+        val builder = StartSavingsPlansPurchaseRecommendationGenerationResponse.Builder()
+        if (payload != null) deserializeStartSavingsPlansPurchaseRecommendationGenerationOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
     }
 }

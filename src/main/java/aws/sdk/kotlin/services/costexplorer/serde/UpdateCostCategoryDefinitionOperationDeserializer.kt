@@ -1,10 +1,21 @@
 package aws.sdk.kotlin.services.costexplorer.serde
 
+import aws.sdk.kotlin.services.costexplorer.model.CostExplorerException
 import aws.sdk.kotlin.services.costexplorer.model.UpdateCostCategoryDefinitionResponse
+import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class UpdateCostCategoryDefinitionOperationDeserializer : HttpDeserializer.NonStreaming<UpdateCostCategoryDefinitionResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateCostCategoryDefinitionResponse {
@@ -20,4 +31,78 @@ internal class UpdateCostCategoryDefinitionOperationDeserializer : HttpDeseriali
             correctErrors()
         }.build()
     }
+}
+
+/**
+ * Always throws. It maps the error code to a modeled exception, or to a generic
+ * CostExplorerException when the code is unknown.
+ */
+internal fun throwUpdateCostCategoryDefinitionError(
+    context: ExecutionContext,
+    call: HttpCall,
+    payload: ByteArray?,
+): Nothing {
+    // The response is rebuilt around payload so the nested deserializers and the error metadata
+    // read the same bytes.
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+
+    val errorDetails: ErrorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        // A body that cannot be parsed still surfaces as a CostExplorerException. Its metadata
+        // gets no ErrorDetails because none were decoded.
+        throw CostExplorerException("Failed to parse response as 'awsJson1_1' error", ex).also {
+            setAseErrorMetadata(it, wrappedCall.response, null)
+        }
+    }
+
+    when (errorDetails.code) {
+        "LimitExceededException" -> {
+            val cause = LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as CostExplorerException
+            setAseErrorMetadata(cause, wrappedResponse, errorDetails)
+            throw cause
+        }
+        "ServiceQuotaExceededException" -> {
+            val cause = ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as CostExplorerException
+            setAseErrorMetadata(cause, wrappedResponse, errorDetails)
+            throw cause
+        }
+        "ResourceNotFoundException" -> {
+            val cause = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as CostExplorerException
+            setAseErrorMetadata(cause, wrappedResponse, errorDetails)
+            throw cause
+        }
+        else -> {
+            // Unmodeled codes keep only the service message.
+            val cause = CostExplorerException(errorDetails.message)
+            setAseErrorMetadata(cause, wrappedResponse, errorDetails)
+            throw cause
+        }
+    }
+}
+
+internal fun deserializeUpdateCostCategoryDefinitionOperationBody(builder: UpdateCostCategoryDefinitionResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val COSTCATEGORYARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("CostCategoryArn"))
+    val EFFECTIVESTART_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("EffectiveStart"))
+
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(COSTCATEGORYARN_DESCRIPTOR)
+        field(EFFECTIVESTART_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        // findNextFieldIndex returns null at the end of the object. Unknown fields are skipped, so
+        // extra response fields do not fail parsing.
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                COSTCATEGORYARN_DESCRIPTOR.index -> builder.costCategoryArn = deserializeString()
+                EFFECTIVESTART_DESCRIPTOR.index -> builder.effectiveStart = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+
 }

@@ -2,6 +2,8 @@ package aws.sdk.kotlin.services.costexplorer.transform
 
 import aws.sdk.kotlin.services.costexplorer.model.CostExplorerException
 import aws.sdk.kotlin.services.costexplorer.model.CreateCostCategoryDefinitionResponse
+import aws.sdk.kotlin.services.costexplorer.serde.LimitExceededExceptionDeserializer
+import aws.sdk.kotlin.services.costexplorer.serde.ServiceQuotaExceededExceptionDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
@@ -38,13 +40,13 @@ internal suspend fun throwCreateCostCategoryDefinitionError(
             val deserializer = LimitExceededExceptionDeserializer()
             // The error code picks the deserializer. Its result is cast to the service base
             // exception so response metadata can be attached before throwing.
-            val exception = deserializer.deserialize(context, wrappedCall) as CostExplorerException
+            val exception = deserializer.deserialize(context, wrappedCall, payload) as CostExplorerException
             exception.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw exception
         }
         "ServiceQuotaExceededException" -> {
             val deserializer = ServiceQuotaExceededExceptionDeserializer()
-            val exception = deserializer.deserialize(context, wrappedCall) as CostExplorerException
+            val exception = deserializer.deserialize(context, wrappedCall, payload) as CostExplorerException
             exception.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw exception
         }

@@ -2,10 +2,15 @@ package aws.sdk.kotlin.services.costexplorer.transform
 
 import aws.sdk.kotlin.services.costexplorer.model.CostExplorerException
 import aws.sdk.kotlin.services.costexplorer.model.DescribeCostCategoryDefinitionResponse
+import aws.sdk.kotlin.services.costexplorer.serde.LimitExceededExceptionDeserializer
+import aws.sdk.kotlin.services.costexplorer.serde.ResourceNotFoundExceptionDeserializer
+import aws.sdk.kotlin.services.costexplorer.serde.deserializeCostCategoryDocument
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -46,7 +51,7 @@ internal suspend fun throwDescribeCostCategoryDefinitionError(
             val deserializer = LimitExceededExceptionDeserializer()
             // The result is assumed to be a CostExplorerException; any other type would fail here
             // with ClassCastException.
-            val exception = deserializer.deserialize(context, wrappedCall) as CostExplorerException
+            val exception = deserializer.deserialize(context, wrappedCall, payloadBytes) as CostExplorerException
             setAseErrorMetadata(
                 exception,
                 wrappedResponse,
@@ -56,7 +61,7 @@ internal suspend fun throwDescribeCostCategoryDefinitionError(
         }
         "ResourceNotFoundException" -> {
             val deserializer = ResourceNotFoundExceptionDeserializer()
-            val exception = deserializer.deserialize(context, wrappedCall) as CostExplorerException
+            val exception = deserializer.deserialize(context, wrappedCall, payloadBytes) as CostExplorerException
             setAseErrorMetadata(
                 exception,
                 wrappedResponse,
@@ -94,5 +99,15 @@ internal fun deserializeDescribeCostCategoryDefinitionOperationBody(
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class DescribeCostCategoryDefinitionOperationDeserializer : HttpDeserialize<DescribeCostCategoryDefinitionResponse> {
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): DescribeCostCategoryDefinitionResponse {
+        if (!call.response.status.isSuccess()) throwDescribeCostCategoryDefinitionError(context, call)
+        val builder = DescribeCostCategoryDefinitionResponse.Builder()
+        call.response.body.readAll()?.let { deserializeDescribeCostCategoryDefinitionOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

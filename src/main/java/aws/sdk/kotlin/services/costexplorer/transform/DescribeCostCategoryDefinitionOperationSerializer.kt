@@ -15,7 +15,7 @@ internal class DescribeCostCategoryDefinitionOperationSerializer : HttpSerialize
         // Every request is a POST to "/" with a JSON 1.1 body.
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
 
         val payload = serializeDescribeCostCategoryDefinitionOperationBody(context, input)

@@ -3,6 +3,16 @@ package aws.sdk.kotlin.services.costexplorer.transform
 import aws.sdk.kotlin.services.costexplorer.model.CostExplorerException
 import aws.sdk.kotlin.services.costexplorer.model.DimensionValuesWithAttributes
 import aws.sdk.kotlin.services.costexplorer.model.GetCostAndUsageResponse
+import aws.sdk.kotlin.services.costexplorer.serde.BillExpirationExceptionDeserializer
+import aws.sdk.kotlin.services.costexplorer.serde.DataUnavailableExceptionDeserializer
+import aws.sdk.kotlin.services.costexplorer.serde.InvalidNextTokenExceptionDeserializer
+import aws.sdk.kotlin.services.costexplorer.serde.LimitExceededExceptionDeserializer
+import aws.sdk.kotlin.services.costexplorer.serde.RequestChangedExceptionDeserializer
+import aws.sdk.kotlin.services.costexplorer.serde.deserializeDimensionValuesWithAttributesDocument
+import aws.sdk.kotlin.services.costexplorer.serde.deserializeGroupDefinitionDocument
+import aws.sdk.kotlin.services.costexplorer.serde.deserializeResultByTimeDocument
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.sdk.kotlin.services.costexplorer.model.GroupDefinition
 import aws.sdk.kotlin.services.costexplorer.model.ResultByTime
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
@@ -38,11 +48,11 @@ internal suspend fun throwGetCostAndUsageError(context: ExecutionContext, call: 
     }
     // unknown or missing error codes fall back to the generic service exception
     val exception = when (errorDetails.code) {
-        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall)
-        "DataUnavailableException" -> DataUnavailableExceptionDeserializer().deserialize(context, wrappedCall)
-        "BillExpirationException" -> BillExpirationExceptionDeserializer().deserialize(context, wrappedCall)
-        "RequestChangedException" -> RequestChangedExceptionDeserializer().deserialize(context, wrappedCall)
-        "InvalidNextTokenException" -> InvalidNextTokenExceptionDeserializer().deserialize(context, wrappedCall)
+        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "DataUnavailableException" -> DataUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "BillExpirationException" -> BillExpirationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "RequestChangedException" -> RequestChangedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidNextTokenException" -> InvalidNextTokenExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> CostExplorerException(errorDetails.message)
     } as CostExplorerException
     // Attaches the buffered response and the parsed code and message to whichever exception was
@@ -116,5 +126,17 @@ internal fun deserializeGetCostAndUsageOperationBody(builder: GetCostAndUsageRes
                 else -> skipValue()
             }
         }
+    }
+}
+
+class GetCostAndUsageOperationDeserializer : HttpDeserialize<GetCostAndUsageResponse> {
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): GetCostAndUsageResponse {
+        if (!call.response.status.isSuccess()) {
+            throwGetCostAndUsageError(context, call)
+        }
+        val builder = GetCostAndUsageResponse.Builder()
+        call.response.body.readAll()?.let { deserializeGetCostAndUsageOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -3,6 +3,14 @@ package aws.sdk.kotlin.services.costexplorer.transform
 import aws.sdk.kotlin.services.costexplorer.model.CostExplorerException
 import aws.sdk.kotlin.services.costexplorer.model.DimensionValuesWithAttributes
 import aws.sdk.kotlin.services.costexplorer.model.GetDimensionValuesResponse
+import aws.sdk.kotlin.services.costexplorer.serde.BillExpirationExceptionDeserializer
+import aws.sdk.kotlin.services.costexplorer.serde.DataUnavailableExceptionDeserializer
+import aws.sdk.kotlin.services.costexplorer.serde.InvalidNextTokenExceptionDeserializer
+import aws.sdk.kotlin.services.costexplorer.serde.LimitExceededExceptionDeserializer
+import aws.sdk.kotlin.services.costexplorer.serde.RequestChangedExceptionDeserializer
+import aws.sdk.kotlin.services.costexplorer.serde.deserializeDimensionValuesWithAttributesDocument
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -41,11 +49,11 @@ internal suspend fun throwGetDimensionValuesError(context: ExecutionContext, cal
     // Codes not listed here fall back to the base exception with the parsed message, so callers
     // always receive a CostExplorerException subtype.
     val ex: CostExplorerException = when(errorDetails.code) {
-        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall)
-        "DataUnavailableException" -> DataUnavailableExceptionDeserializer().deserialize(context, wrappedCall)
-        "BillExpirationException" -> BillExpirationExceptionDeserializer().deserialize(context, wrappedCall)
-        "RequestChangedException" -> RequestChangedExceptionDeserializer().deserialize(context, wrappedCall)
-        "InvalidNextTokenException" -> InvalidNextTokenExceptionDeserializer().deserialize(context, wrappedCall)
+        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "DataUnavailableException" -> DataUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "BillExpirationException" -> BillExpirationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "RequestChangedException" -> RequestChangedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidNextTokenException" -> InvalidNextTokenExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> CostExplorerException(errorDetails.message)
     }
 
@@ -96,5 +104,17 @@ internal fun deserializeGetDimensionValuesOperationBody(builder: GetDimensionVal
                 else -> skipValue()
             }
         }
+    }
+}
+
+class GetDimensionValuesOperationDeserializer : HttpDeserialize<GetDimensionValuesResponse> {
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): GetDimensionValuesResponse {
+        if (!call.response.status.isSuccess()) {
+            throwGetDimensionValuesError(context, call)
+        }
+        val builder = GetDimensionValuesResponse.Builder()
+        call.response.body.readAll()?.let { deserializeGetDimensionValuesOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

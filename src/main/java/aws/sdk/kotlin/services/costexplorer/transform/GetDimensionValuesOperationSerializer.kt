@@ -17,7 +17,7 @@ class GetDimensionValuesOperationSerializer : HttpSerialize<GetDimensionValuesRe
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         val payload = serializeGetDimensionValuesOperationBody(context, input)
         builder.body = ByteArrayContent(payload)

@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.costexplorer.transform
 
 import aws.sdk.kotlin.services.costexplorer.model.GetReservationUtilizationRequest
+import aws.sdk.kotlin.services.costexplorer.serde.serializeDateIntervalDocument
+import aws.sdk.kotlin.services.costexplorer.serde.serializeExpressionDocument
+import aws.sdk.kotlin.services.costexplorer.serde.serializeGroupDefinitionDocument
+import aws.sdk.kotlin.services.costexplorer.serde.serializeSortDefinitionDocument
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor

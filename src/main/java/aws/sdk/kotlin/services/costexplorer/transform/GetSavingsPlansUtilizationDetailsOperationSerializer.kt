@@ -1,6 +1,9 @@
 package aws.sdk.kotlin.services.costexplorer.transform
 
 import aws.sdk.kotlin.services.costexplorer.model.GetSavingsPlansUtilizationDetailsRequest
+import aws.sdk.kotlin.services.costexplorer.serde.serializeDateIntervalDocument
+import aws.sdk.kotlin.services.costexplorer.serde.serializeExpressionDocument
+import aws.sdk.kotlin.services.costexplorer.serde.serializeSortDefinitionDocument
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor

@@ -1,6 +1,8 @@
 package aws.sdk.kotlin.services.costexplorer.transform
 
 import aws.sdk.kotlin.services.costexplorer.model.GetSavingsPlansUtilizationResponse
+import aws.sdk.kotlin.services.costexplorer.serde.deserializeGetSavingsPlansUtilizationOperationBody
+import aws.sdk.kotlin.services.costexplorer.serde.throwGetSavingsPlansUtilizationError
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
@@ -14,7 +16,7 @@ public class GetSavingsPlansUtilizationOperationDeserializer : HttpDeserialize<G
         // Non-success statuses are handed to the error path first, before the body is read into
         // the success builder.
         if (!response.status.isSuccess()) {
-            throwGetSavingsPlansUtilizationError(context, call)
+            throwGetSavingsPlansUtilizationError(context, call, response.body.readAll())
         }
 
         val builder = GetSavingsPlansUtilizationResponse.Builder()

@@ -3,6 +3,8 @@ package aws.sdk.kotlin.services.costexplorer.transform
 import aws.sdk.kotlin.services.costexplorer.model.CostCategoryReference
 import aws.sdk.kotlin.services.costexplorer.model.CostExplorerException
 import aws.sdk.kotlin.services.costexplorer.model.ListCostCategoryDefinitionsResponse
+import aws.sdk.kotlin.services.costexplorer.serde.LimitExceededExceptionDeserializer
+import aws.sdk.kotlin.services.costexplorer.serde.deserializeCostCategoryReferenceDocument
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -40,7 +42,7 @@ internal suspend fun throwListCostCategoryDefinitionsError(context: ExecutionCon
         // parse the error code and map to a known exception
         when (errorDetails.code) {
             "LimitExceededException" -> {
-                                                        val exception = LimitExceededExceptionDeserializer().deserialize(context, wrappedCall)
+                                                        val exception = LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
                                     setAseErrorMetadata(exception, wrappedResponse, errorDetails)
                                     throw exception
             }

@@ -1,6 +1,13 @@
 package aws.sdk.kotlin.services.costexplorer.transform
 
 import aws.sdk.kotlin.services.costexplorer.model.TagResourceRequest
+import aws.sdk.kotlin.services.costexplorer.serde.serializeResourceTagDocument
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -36,4 +43,19 @@ internal fun serializeTagResourceOperationBody(context: ExecutionContext, input:
     }
     
     return serializer.toByteArray()
+}
+
+internal class TagResourceOperationSerializer : HttpSerialize<TagResourceRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: TagResourceRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/"
+        }
+        builder.body = ByteArrayContent(serializeTagResourceOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
 }

@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.costexplorer.transform
 
 import aws.sdk.kotlin.services.costexplorer.model.UpdateCostAllocationTagsStatusRequest
+import aws.sdk.kotlin.services.costexplorer.serde.serializeCostAllocationTagStatusEntryDocument
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor

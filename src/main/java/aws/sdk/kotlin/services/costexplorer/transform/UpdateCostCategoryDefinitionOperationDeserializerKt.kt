@@ -4,6 +4,9 @@ package aws.sdk.kotlin.services.costexplorer.transform
 
 import aws.sdk.kotlin.services.costexplorer.model.CostExplorerException
 import aws.sdk.kotlin.services.costexplorer.model.UpdateCostCategoryDefinitionResponse
+import aws.sdk.kotlin.services.costexplorer.serde.LimitExceededExceptionDeserializer
+import aws.sdk.kotlin.services.costexplorer.serde.ResourceNotFoundExceptionDeserializer
+import aws.sdk.kotlin.services.costexplorer.serde.ServiceQuotaExceededExceptionDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -35,9 +38,9 @@ internal suspend fun throwUpdateCostCategoryDefinitionError(context: ExecutionCo
     // The code must match exactly; unknown codes fall back to a generic exception with the
     // service's message.
     val exception = when (errorDetails.code) {
-        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, payloadCall)
-    "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, payloadCall)
-    "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, payloadCall)
+        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, payloadCall, payloadBytes)
+    "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, payloadCall, payloadBytes)
+    "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, payloadCall, payloadBytes)
         else -> CostExplorerException(errorDetails.message)
     }
 

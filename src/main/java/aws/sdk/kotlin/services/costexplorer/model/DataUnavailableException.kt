@@ -1,0 +1,54 @@
+package aws.sdk.kotlin.services.costexplorer.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata
+import aws.smithy.kotlin.runtime.ServiceException
+
+public class DataUnavailableException private constructor(builder: Builder) : CostExplorerException(builder.message) {
+    init {
+        sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
+    }
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): DataUnavailableException = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("DataUnavailableException(")
+        append("message=$message")
+        append(")")
+    }
+
+    override fun hashCode(): Int = message?.hashCode() ?: 0
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as DataUnavailableException
+
+        if (message != other.message) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> Unit = {}): DataUnavailableException = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var message: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: DataUnavailableException) : this() {
+            this.message = x.message
+        }
+
+        @PublishedApi
+        internal fun build(): DataUnavailableException = DataUnavailableException(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

@@ -1,0 +1,45 @@
+package aws.sdk.kotlin.services.costexplorer.serde
+
+import aws.sdk.kotlin.services.costexplorer.model.ComparisonMetricValue
+import aws.sdk.kotlin.services.costexplorer.model.CostDriver
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeMap
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal fun deserializeCostDriverDocument(deserializer: Deserializer): CostDriver {
+    val builder = CostDriver.Builder()
+    val METRICS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("Metrics"))
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(METRICS_DESCRIPTOR)
+        field(NAME_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                METRICS_DESCRIPTOR.index -> builder.metrics =
+                    deserializer.deserializeMap(METRICS_DESCRIPTOR) {
+                        val map0 = mutableMapOf<String, ComparisonMetricValue>()
+                        while (hasNextEntry()) {
+                            val k0 = key()
+                            if (!nextHasValue()) {
+                                throw DeserializationException("Invalid server response, missing required field from 'Metrics'.")
+                            }
+                            map0[k0] = deserializeComparisonMetricValueDocument(deserializer)
+                        }
+                        map0
+                    }
+                NAME_DESCRIPTOR.index -> builder.name = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    builder.correctErrors()
+    return builder.build()
+}

@@ -1,0 +1,52 @@
+package aws.sdk.kotlin.services.costexplorer.serde
+
+import aws.sdk.kotlin.services.costexplorer.model.GetCostForecastRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+class GetCostForecastOperationSerializer : HttpSerializer.NonStreaming<GetCostForecastRequest> {
+    override fun serialize(context: ExecutionContext, input: GetCostForecastRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/"
+        }
+        builder.body = HttpBody.fromBytes(serializeGetCostForecastOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
+}
+
+internal fun serializeGetCostForecastOperationBody(context: ExecutionContext, input: GetCostForecastRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val FILTER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Filter"))
+    val GRANULARITY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Granularity"))
+    val METRIC_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Metric"))
+    val TIMEPERIOD_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("TimePeriod"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(FILTER_DESCRIPTOR)
+        field(GRANULARITY_DESCRIPTOR)
+        field(METRIC_DESCRIPTOR)
+        field(TIMEPERIOD_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.filter?.let { field(FILTER_DESCRIPTOR, it, ::serializeExpressionDocument) }
+        input.granularity?.let { field(GRANULARITY_DESCRIPTOR, it.value) }
+        input.metric?.let { field(METRIC_DESCRIPTOR, it) }
+        input.timePeriod?.let { field(TIMEPERIOD_DESCRIPTOR, it, ::serializeDateIntervalDocument) }
+    }
+    return serializer.toByteArray()
+}
