@@ -1,6 +1,8 @@
 package aws.sdk.kotlin.services.costexplorer
 
 import aws.sdk.kotlin.services.costexplorer.model.*
+import aws.sdk.kotlin.services.costexplorer.serde.CreateAnomalySubscriptionOperationDeserializer
+import aws.sdk.kotlin.services.costexplorer.serde.CreateAnomalySubscriptionOperationSerializer
 import aws.sdk.kotlin.services.costexplorer.serde.CreateCostCategoryDefinitionOperationDeserializer
 import aws.sdk.kotlin.services.costexplorer.serde.CreateCostCategoryDefinitionOperationSerializer
 import aws.sdk.kotlin.services.costexplorer.serde.GetAnomaliesOperationDeserializer
@@ -76,6 +78,9 @@ import java.net.http.HttpRequest
 
 class CostExplorerClient(val endpointUrl: String = "https://ce.us-east-1.amazonaws.com") {
     private val httpClient = HttpClient.newHttpClient()
+
+    suspend fun createAnomalySubscription(input: CreateAnomalySubscriptionRequest): CreateAnomalySubscriptionResponse =
+        execute("CreateAnomalySubscription", input, CreateAnomalySubscriptionOperationSerializer().suspending(), CreateAnomalySubscriptionOperationDeserializer().suspending())
 
     suspend fun createCostCategoryDefinition(input: CreateCostCategoryDefinitionRequest): CreateCostCategoryDefinitionResponse =
         execute("CreateCostCategoryDefinition", input, CreateCostCategoryDefinitionOperationSerializer().suspending(), CreateCostCategoryDefinitionOperationDeserializer().suspending())
