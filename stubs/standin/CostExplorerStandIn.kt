@@ -32,7 +32,7 @@ class CostExplorerStandIn(port: Int, private val responses: File) : AutoCloseabl
         server.start()
     }
 
-    private fun hasErrorType(body: ByteArray): Boolean {
+    private fun hasErrorType(body: ByteArray): Boolean = runCatching {
         JsonFactory().createParser(body).use { parser ->
             if (parser.nextToken() != JsonToken.START_OBJECT) return false
             while (parser.nextToken() == JsonToken.FIELD_NAME) {
@@ -41,8 +41,8 @@ class CostExplorerStandIn(port: Int, private val responses: File) : AutoCloseabl
                 parser.skipChildren()
             }
         }
-        return false
-    }
+        false
+    }.getOrDefault(false)
 
     override fun close() = server.stop(0)
 }
