@@ -1,12 +1,6 @@
 package aws.sdk.kotlin.services.costexplorer
 
-import aws.sdk.kotlin.services.costexplorer.model.CostExplorerException
-import aws.sdk.kotlin.services.costexplorer.model.GetCostAndUsageWithResourcesRequest
-import aws.sdk.kotlin.services.costexplorer.model.GetDimensionValuesRequest
-import aws.sdk.kotlin.services.costexplorer.model.GetTagsRequest
-import aws.sdk.kotlin.services.costexplorer.model.ListTagsForResourceRequest
-import aws.sdk.kotlin.services.costexplorer.model.RequestChangedException
-import aws.sdk.kotlin.services.costexplorer.model.ResourceNotFoundException
+import aws.sdk.kotlin.services.costexplorer.model.*
 import aws.sdk.kotlin.services.costexplorer.serde.UpdateCostCategoryDefinitionOperationDeserializer
 import aws.sdk.kotlin.services.costexplorer.transform.DescribeCostCategoryDefinitionOperationDeserializer
 import aws.smithy.kotlin.runtime.ServiceErrorMetadata
@@ -21,6 +15,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import kotlinx.coroutines.runBlocking
 import standin.CostExplorerStandIn
 import java.io.File
+import java.nio.file.Files
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
@@ -66,5 +61,48 @@ class ErrorRulesTest {
         val plain = assertFailsWith<CostExplorerException> { UpdateCostCategoryDefinitionOperationDeserializer().deserialize(ExecutionContext(), call, call.response.body.bytes()) }
         assertIs<Exception>(plain.cause)
         assertEquals("Failed to parse response as 'awsJson1_1' error", plain.message)
+    }
+
+    @Test
+    fun everyOperationMapsLimitExceeded() = runBlocking {
+        val calls = listOf<Pair<String, suspend CostExplorerClient.() -> Any>>(
+            "CreateAnomalySubscription" to { createAnomalySubscription(CreateAnomalySubscriptionRequest {}) },
+            "CreateCostCategoryDefinition" to { createCostCategoryDefinition(CreateCostCategoryDefinitionRequest {}) },
+            "DescribeCostCategoryDefinition" to { describeCostCategoryDefinition(DescribeCostCategoryDefinitionRequest {}) },
+            "GetAnomalies" to { getAnomalies(GetAnomaliesRequest {}) },
+            "GetAnomalyMonitors" to { getAnomalyMonitors(GetAnomalyMonitorsRequest {}) },
+            "GetCommitmentPurchaseAnalysis" to { getCommitmentPurchaseAnalysis(GetCommitmentPurchaseAnalysisRequest {}) },
+            "GetCostAndUsage" to { getCostAndUsage(GetCostAndUsageRequest {}) },
+            "GetCostAndUsageComparisons" to { getCostAndUsageComparisons(GetCostAndUsageComparisonsRequest {}) },
+            "GetCostAndUsageWithResources" to { getCostAndUsageWithResources(GetCostAndUsageWithResourcesRequest {}) },
+            "GetCostComparisonDrivers" to { getCostComparisonDrivers(GetCostComparisonDriversRequest {}) },
+            "GetCostForecast" to { getCostForecast(GetCostForecastRequest {}) },
+            "GetDimensionValues" to { getDimensionValues(GetDimensionValuesRequest {}) },
+            "GetReservationCoverage" to { getReservationCoverage(GetReservationCoverageRequest {}) },
+            "GetReservationPurchaseRecommendation" to { getReservationPurchaseRecommendation(GetReservationPurchaseRecommendationRequest {}) },
+            "GetReservationUtilization" to { getReservationUtilization(GetReservationUtilizationRequest {}) },
+            "GetRightsizingRecommendation" to { getRightsizingRecommendation(GetRightsizingRecommendationRequest {}) },
+            "GetSavingsPlansUtilization" to { getSavingsPlansUtilization(GetSavingsPlansUtilizationRequest {}) },
+            "GetSavingsPlansUtilizationDetails" to { getSavingsPlansUtilizationDetails(GetSavingsPlansUtilizationDetailsRequest {}) },
+            "GetTags" to { getTags(GetTagsRequest {}) },
+            "GetUsageForecast" to { getUsageForecast(GetUsageForecastRequest {}) },
+            "ListCostAllocationTags" to { listCostAllocationTags(ListCostAllocationTagsRequest {}) },
+            "ListCostCategoryDefinitions" to { listCostCategoryDefinitions(ListCostCategoryDefinitionsRequest {}) },
+            "ListCostCategoryResourceAssociations" to { listCostCategoryResourceAssociations(ListCostCategoryResourceAssociationsRequest {}) },
+            "ListTagsForResource" to { listTagsForResource(ListTagsForResourceRequest {}) },
+            "ProvideAnomalyFeedback" to { provideAnomalyFeedback(ProvideAnomalyFeedbackRequest {}) },
+            "StartSavingsPlansPurchaseRecommendationGeneration" to { startSavingsPlansPurchaseRecommendationGeneration(StartSavingsPlansPurchaseRecommendationGenerationRequest {}) },
+            "TagResource" to { tagResource(TagResourceRequest {}) },
+            "UpdateCostAllocationTagsStatus" to { updateCostAllocationTagsStatus(UpdateCostAllocationTagsStatusRequest {}) },
+            "UpdateCostCategoryDefinition" to { updateCostCategoryDefinition(UpdateCostCategoryDefinitionRequest {}) },
+        )
+        val folder = Files.createTempDirectory("limits").toFile()
+        calls.forEach { File(folder, "${it.first}.json").writeText("""{"__type": "LimitExceededException", "Message": "Too many ${it.first} calls"}""") }
+        val limited = CostExplorerClient(CostExplorerStandIn(0, folder).url)
+        for ((operation, call) in calls) {
+            val ex = assertFailsWith<LimitExceededException>(operation) { limited.call() }
+            assertEquals("Too many $operation calls", ex.message)
+            assertMetadata("LimitExceededException", ex)
+        }
     }
 }
