@@ -55,7 +55,7 @@ public class RightsizingRecommendationConfiguration private constructor(builder:
         internal fun build(): RightsizingRecommendationConfiguration = RightsizingRecommendationConfiguration(this)
 
         internal fun correctErrors(): Builder {
-            if (recommendationTarget == null) recommendationTarget = RecommendationTarget.SdkUnknown("no value was set")
+            if (recommendationTarget == null) recommendationTarget = RecommendationTarget.SdkUnknown("")
             return this
         }
     }
