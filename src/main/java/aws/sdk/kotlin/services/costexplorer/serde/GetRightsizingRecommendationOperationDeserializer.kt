@@ -11,7 +11,7 @@ class GetRightsizingRecommendationOperationDeserializer : HttpDeserializer.NonSt
         // A non-success status goes to the error handler before any body is read, so error bodies
         // are never parsed as this response.
         if (!call.response.status.isSuccess()) {
-            throwGetRightsizingRecommendationError(context, call, payload ?: ByteArray(0))
+            throwGetRightsizingRecommendationError(context, call, payload)
         }
         return GetRightsizingRecommendationResponse.Builder().apply {
             // With no payload the builder keeps its defaults; correctErrors still runs before

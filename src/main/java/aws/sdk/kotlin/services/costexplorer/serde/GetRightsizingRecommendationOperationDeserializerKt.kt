@@ -21,7 +21,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Always throws. The body bytes are reattached to the response so that each error deserializer
  * below can read them again through wrappedCall.
  */
-internal fun throwGetRightsizingRecommendationError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwGetRightsizingRecommendationError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDeserializer = RestJsonErrorDeserializer

@@ -14,7 +14,7 @@ public class GetRightsizingRecommendationOperationDeserializer : HttpDeserialize
         val response = call.response
         // A non-success status is routed to the error handler before any body parsing, so error
         // payloads are never read as a response.
-        if (!response.status.isSuccess()) throwGetRightsizingRecommendationError(context, call, response.body.readAll() ?: ByteArray(0))
+        if (!response.status.isSuccess()) throwGetRightsizingRecommendationError(context, call, response.body.readAll())
         val builder = GetRightsizingRecommendationResponse.Builder()
         // An absent body leaves the builder empty instead of failing.
         response.body.readAll()?.let { deserializeGetRightsizingRecommendationOperationBody(builder, it) }
