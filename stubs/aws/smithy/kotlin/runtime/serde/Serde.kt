@@ -22,8 +22,6 @@ class SdkObjectDescriptor private constructor(val fields: List<SdkFieldDescripto
 
     companion object {
         fun build(block: DslBuilder.() -> Unit): SdkObjectDescriptor = SdkObjectDescriptor(DslBuilder().apply(block).fields)
-
-        operator fun invoke(block: DslBuilder.() -> Unit): SdkObjectDescriptor = build(block)
     }
 }
 
@@ -81,10 +79,6 @@ interface Deserializer : PrimitiveDeserializer {
     fun deserializeList(descriptor: SdkFieldDescriptor): ElementIterator
     fun deserializeMap(descriptor: SdkFieldDescriptor): EntryIterator
 
-    fun <T> deserializeStruct(descriptor: SdkObjectDescriptor, block: FieldIterator.() -> T): T = deserializeStruct(descriptor).block()
-    fun <T> deserializeList(descriptor: SdkFieldDescriptor, block: ElementIterator.() -> T): T = deserializeList(descriptor).block()
-    fun <T> deserializeMap(descriptor: SdkFieldDescriptor, block: EntryIterator.() -> T): T = deserializeMap(descriptor).block()
-
     interface FieldIterator : Deserializer {
         fun findNextFieldIndex(): Int?
         fun skipValue()
@@ -102,11 +96,8 @@ interface Deserializer : PrimitiveDeserializer {
     }
 }
 
-@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
 fun <T> Deserializer.deserializeStruct(descriptor: SdkObjectDescriptor, block: Deserializer.FieldIterator.() -> T): T = deserializeStruct(descriptor).block()
 
-@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
 fun <T> Deserializer.deserializeList(descriptor: SdkFieldDescriptor, block: Deserializer.ElementIterator.() -> T): T = deserializeList(descriptor).block()
 
-@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
 fun <T> Deserializer.deserializeMap(descriptor: SdkFieldDescriptor, block: Deserializer.EntryIterator.() -> T): T = deserializeMap(descriptor).block()

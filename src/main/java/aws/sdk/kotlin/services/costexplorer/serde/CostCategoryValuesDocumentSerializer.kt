@@ -15,7 +15,7 @@ internal fun serializeCostCategoryValuesDocument(serializer: Serializer, input: 
     val KEY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Key"))
     val MATCHOPTIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("MatchOptions"))
     val VALUES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Values"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(KEY_DESCRIPTOR)
         field(MATCHOPTIONS_DESCRIPTOR)
         field(VALUES_DESCRIPTOR)

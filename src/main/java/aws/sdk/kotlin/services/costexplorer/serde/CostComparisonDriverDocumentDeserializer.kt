@@ -8,6 +8,9 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeMap
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
@@ -19,7 +22,7 @@ internal fun deserializeCostComparisonDriverDocument(deserializer: Deserializer)
     val COSTDRIVERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("CostDrivers"))
     val COSTSELECTOR_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("CostSelector"))
     val METRICS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("Metrics"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(COSTDRIVERS_DESCRIPTOR)
         field(COSTSELECTOR_DESCRIPTOR)
         field(METRICS_DESCRIPTOR)

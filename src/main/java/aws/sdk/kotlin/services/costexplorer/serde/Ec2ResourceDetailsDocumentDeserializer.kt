@@ -5,6 +5,7 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
@@ -22,7 +23,7 @@ fun deserializeEc2ResourceDetailsDocument(deserializer: Deserializer): Ec2Resour
     val SKU_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Sku"))
     val STORAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Storage"))
     val VCPU_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Vcpu"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(HOURLYONDEMANDRATE_DESCRIPTOR)
         field(INSTANCETYPE_DESCRIPTOR)
         field(MEMORY_DESCRIPTOR)

@@ -6,6 +6,8 @@ import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
@@ -45,7 +47,7 @@ fun deserializeSavingsPlansPurchaseAnalysisDetailsDocument(
 
     // Each descriptor must be registered here, because the when below matches on their .index
     // values.
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
          field(ADDITIONALMETADATA_DESCRIPTOR)
          field(CURRENCYCODE_DESCRIPTOR)
          field(CURRENTAVERAGECOVERAGE_DESCRIPTOR)
