@@ -40,8 +40,8 @@ private fun throwGetAnomaliesError(context: ExecutionContext, call: HttpCall, pa
     // Only the two codes listed here map to specific exception types; any other code becomes a
     // plain CostExplorerException carrying the server message.
     val ex = when (errorDetails.code) {
-        "InvalidNextTokenException" -> InvalidNextTokenExceptionDeserializer().deserialize(context, wrappedCall, payload) as CostExplorerException
-        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as CostExplorerException
+        "InvalidNextTokenException" -> InvalidNextTokenExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> CostExplorerException(errorDetails.message)
     }
     // Error details are attached after the when, so every branch, including the fallback, carries

@@ -40,11 +40,11 @@ internal fun throwGetSavingsPlansUtilizationDetailsError(
 
     // Every matching branch throws, so only an unrecognised code reaches else and yields null.
     val matchResult: Nothing? = when {
-        errorDetails.code == "LimitExceededException" -> throw (LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as CostExplorerException)
+        errorDetails.code == "LimitExceededException" -> throw LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
             .also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
-        errorDetails.code == "DataUnavailableException" -> throw (DataUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as CostExplorerException)
+        errorDetails.code == "DataUnavailableException" -> throw DataUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
             .also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
-        errorDetails.code == "InvalidNextTokenException" -> throw (InvalidNextTokenExceptionDeserializer().deserialize(context, wrappedCall, payload) as CostExplorerException)
+        errorDetails.code == "InvalidNextTokenException" -> throw InvalidNextTokenExceptionDeserializer().deserialize(context, wrappedCall, payload)
             .also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
         else -> null
     }

@@ -59,8 +59,8 @@ private fun throwListCostCategoryResourceAssociationsError(context: ExecutionCon
     // Only these two codes map to specific exception types. Any other code becomes a base
     // CostExplorerException carrying the server's message.
     val ex = when (errorDetails.code) {
-        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as CostExplorerException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as CostExplorerException
+        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> CostExplorerException(errorDetails.message)
     }
 

@@ -40,22 +40,22 @@ internal fun throwStartSavingsPlansPurchaseRecommendationGenerationError(context
     // still throw, just without a specific type.
     when (errorDetails.code) {
         "GenerationExistsException" -> {
-            val err = GenerationExistsExceptionDeserializer().deserialize(context, callWithBody, payload) as CostExplorerException
+            val err = GenerationExistsExceptionDeserializer().deserialize(context, callWithBody, payload)
             setAseErrorMetadata(err, response, errorDetails)
             throw err
         }
         "LimitExceededException" -> {
-            val err = LimitExceededExceptionDeserializer().deserialize(context, callWithBody, payload) as CostExplorerException
+            val err = LimitExceededExceptionDeserializer().deserialize(context, callWithBody, payload)
             setAseErrorMetadata(err, response, errorDetails)
             throw err
         }
         "ServiceQuotaExceededException" -> {
-            val err = ServiceQuotaExceededExceptionDeserializer().deserialize(context, callWithBody, payload) as CostExplorerException
+            val err = ServiceQuotaExceededExceptionDeserializer().deserialize(context, callWithBody, payload)
             setAseErrorMetadata(err, response, errorDetails)
             throw err
         }
         "DataUnavailableException" -> {
-            val err = DataUnavailableExceptionDeserializer().deserialize(context, callWithBody, payload) as CostExplorerException
+            val err = DataUnavailableExceptionDeserializer().deserialize(context, callWithBody, payload)
             setAseErrorMetadata(err, response, errorDetails)
             throw err
         }

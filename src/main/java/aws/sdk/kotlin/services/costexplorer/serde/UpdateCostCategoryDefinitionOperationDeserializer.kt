@@ -59,17 +59,17 @@ internal fun throwUpdateCostCategoryDefinitionError(
 
     when (errorDetails.code) {
         "LimitExceededException" -> {
-            val cause = LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as CostExplorerException
+            val cause = LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(cause, wrappedResponse, errorDetails)
             throw cause
         }
         "ServiceQuotaExceededException" -> {
-            val cause = ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as CostExplorerException
+            val cause = ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(cause, wrappedResponse, errorDetails)
             throw cause
         }
         "ResourceNotFoundException" -> {
-            val cause = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as CostExplorerException
+            val cause = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(cause, wrappedResponse, errorDetails)
             throw cause
         }

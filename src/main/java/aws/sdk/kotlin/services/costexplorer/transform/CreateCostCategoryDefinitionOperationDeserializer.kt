@@ -38,15 +38,15 @@ internal suspend fun throwCreateCostCategoryDefinitionError(
     when (errorDetails.code) {
         "LimitExceededException" -> {
             val deserializer = LimitExceededExceptionDeserializer()
-            // The error code picks the deserializer. Its result is cast to the service base
-            // exception so response metadata can be attached before throwing.
-            val exception = deserializer.deserialize(context, wrappedCall, payload) as CostExplorerException
+            // The error code picks the deserializer. Response metadata is attached to its result
+            // before throwing.
+            val exception = deserializer.deserialize(context, wrappedCall, payload)
             exception.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw exception
         }
         "ServiceQuotaExceededException" -> {
             val deserializer = ServiceQuotaExceededExceptionDeserializer()
-            val exception = deserializer.deserialize(context, wrappedCall, payload) as CostExplorerException
+            val exception = deserializer.deserialize(context, wrappedCall, payload)
             exception.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw exception
         }

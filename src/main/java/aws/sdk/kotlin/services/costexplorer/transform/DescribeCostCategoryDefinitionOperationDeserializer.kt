@@ -49,9 +49,7 @@ internal suspend fun throwDescribeCostCategoryDefinitionError(
     when (errorDetails.code) {
         "LimitExceededException" -> {
             val deserializer = LimitExceededExceptionDeserializer()
-            // The result is assumed to be a CostExplorerException; any other type would fail here
-            // with ClassCastException.
-            val exception = deserializer.deserialize(context, wrappedCall, payloadBytes) as CostExplorerException
+            val exception = deserializer.deserialize(context, wrappedCall, payloadBytes)
             setAseErrorMetadata(
                 exception,
                 wrappedResponse,
@@ -61,7 +59,7 @@ internal suspend fun throwDescribeCostCategoryDefinitionError(
         }
         "ResourceNotFoundException" -> {
             val deserializer = ResourceNotFoundExceptionDeserializer()
-            val exception = deserializer.deserialize(context, wrappedCall, payloadBytes) as CostExplorerException
+            val exception = deserializer.deserialize(context, wrappedCall, payloadBytes)
             setAseErrorMetadata(
                 exception,
                 wrappedResponse,

@@ -54,7 +54,7 @@ internal suspend fun throwGetCostAndUsageError(context: ExecutionContext, call: 
         "RequestChangedException" -> RequestChangedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "InvalidNextTokenException" -> InvalidNextTokenExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> CostExplorerException(errorDetails.message)
-    } as CostExplorerException
+    }
     // Attaches the buffered response and the parsed code and message to whichever exception was
     // chosen, before it is thrown.
     exception.setAseErrorMetadata(wrappedResponse, errorDetails)
