@@ -37,8 +37,7 @@ internal fun deserializeCostCategoryValuesDocument(deserializer: Deserializer): 
                         // A JSON null inside the list is rejected with an exception rather than
                         // dropped.
                         val el0 = if (nextHasValue()) {
-                            val _tmp = deserializeString()
-                            MatchOption.fromValue(_tmp)
+                            MatchOption.fromValue(deserializeString())
                         } else throw DeserializationException("Invalid server response, missing required field from 'MatchOptions'.")
                         col0.add(el0)
                     }
@@ -48,8 +47,7 @@ internal fun deserializeCostCategoryValuesDocument(deserializer: Deserializer): 
                     val col0 = mutableListOf<String>()
                     while (hasNextElement()) {
                         val el0 = if (nextHasValue()) {
-                            val _tmp = deserializeString()
-                            _tmp
+                            deserializeString()
                         } else throw DeserializationException("Invalid server response, missing required field from 'Values'.")
                         col0.add(el0)
                     }

@@ -36,8 +36,7 @@ internal fun deserializeCostComparisonDriverDocument(deserializer: Deserializer)
                         val el0 = if (nextHasValue()) {
                             // A JSON null in CostDrivers throws, so every element in the list is
                             // non-null.
-                            val _tmp = deserializeCostDriverDocument(deserializer)
-                            _tmp
+                            deserializeCostDriverDocument(deserializer)
                         } else throw DeserializationException("Invalid server response, missing required field from 'CostDrivers'.")
                         col0.add(el0)
                     }
@@ -53,8 +52,7 @@ internal fun deserializeCostComparisonDriverDocument(deserializer: Deserializer)
                         val key0 = key()
                         // A null metric value throws rather than storing a missing entry.
                         val value0 = if(nextHasValue()) {
-                            val _multi0 = deserializeComparisonMetricValueDocument(deserializer)
-                            _multi0
+                            deserializeComparisonMetricValueDocument(deserializer)
                         } else throw DeserializationException("Invalid server response, missing required field from 'Metrics'.")
                         map0[key0] = value0
                     }

@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 public class DataUnavailableExceptionDeserializer : HttpDeserializer.NonStreaming<DataUnavailableException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DataUnavailableException {
-        val response = call.response
         val builder = DataUnavailableException.Builder()
             // A missing body yields an exception with no message rather than failing.
             if (payload != null) deserializeDataUnavailableExceptionError(builder, payload)

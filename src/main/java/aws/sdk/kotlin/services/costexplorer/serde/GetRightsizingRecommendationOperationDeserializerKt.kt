@@ -24,11 +24,10 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal fun throwGetRightsizingRecommendationError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
-    val errorDeserializer = RestJsonErrorDeserializer
     val errorDetails = try {
         // If the error body cannot be parsed, a generic CostExplorerException is thrown instead,
         // with the parse failure as its cause and metadata carrying no error details.
-        errorDeserializer.deserialize(call.response.headers, payload)
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw CostExplorerException("Failed to parse response as 'awsJson1_1' error", ex).also {
             it.setAseErrorMetadata(wrappedCall.response, null)

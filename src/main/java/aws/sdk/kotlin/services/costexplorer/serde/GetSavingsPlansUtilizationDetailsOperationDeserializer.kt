@@ -38,15 +38,14 @@ internal fun throwGetSavingsPlansUtilizationDetailsError(
             .also { setAseErrorMetadata(it, wrappedCall.response, null) }
     }
 
-    // Every matching branch throws, so only an unrecognised code reaches else and yields null.
-    val matchResult: Nothing? = when {
+    // Every matching branch throws, so only an unrecognised code gets past this when.
+    when {
         errorDetails.code == "LimitExceededException" -> throw LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
             .also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
         errorDetails.code == "DataUnavailableException" -> throw DataUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
             .also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
         errorDetails.code == "InvalidNextTokenException" -> throw InvalidNextTokenExceptionDeserializer().deserialize(context, wrappedCall, payload)
             .also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
-        else -> null
     }
     // Any other error code becomes a generic CostExplorerException that carries the server's
     // message and error metadata.

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class RequestChangedExceptionDeserializer : HttpDeserializer.NonStreaming<RequestChangedException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): RequestChangedException {
-        val response = call.response
         val builder = RequestChangedException.Builder()
         // With no payload the parse is skipped, and the exception is built from a builder with
         // nothing set.

@@ -10,7 +10,6 @@ internal class ResourceNotFoundExceptionDeserializer : HttpDeserializer.NonStrea
      * A missing body still yields an exception, just with no message or resource name set.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceNotFoundException {
-        call.response
         val builder = ResourceNotFoundException.Builder()
         // Fields come only from the JSON body.
         if (payload != null) deserializeResourceNotFoundExceptionError(builder, payload)

@@ -11,10 +11,7 @@ internal class TooManyTagsExceptionDeserializer : HttpDeserializer.NonStreaming<
      * always get a TooManyTagsException.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TooManyTagsException {
-        // The response value is read but not used further in this method.
-        val response = call.response
-
-        var builder = TooManyTagsException.Builder()
+        val builder = TooManyTagsException.Builder()
         if (payload != null) {
             deserializeTooManyTagsExceptionError(builder, payload)
         }

@@ -37,16 +37,14 @@ internal suspend fun throwCreateCostCategoryDefinitionError(
 
     when (errorDetails.code) {
         "LimitExceededException" -> {
-            val deserializer = LimitExceededExceptionDeserializer()
             // The error code picks the deserializer. Response metadata is attached to its result
             // before throwing.
-            val exception = deserializer.deserialize(context, wrappedCall, payload)
+            val exception = LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
             exception.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw exception
         }
         "ServiceQuotaExceededException" -> {
-            val deserializer = ServiceQuotaExceededExceptionDeserializer()
-            val exception = deserializer.deserialize(context, wrappedCall, payload)
+            val exception = ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
             exception.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw exception
         }

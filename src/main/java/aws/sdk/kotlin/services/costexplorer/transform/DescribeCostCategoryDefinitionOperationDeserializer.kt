@@ -48,8 +48,7 @@ internal suspend fun throwDescribeCostCategoryDefinitionError(
     // carries the service's message.
     when (errorDetails.code) {
         "LimitExceededException" -> {
-            val deserializer = LimitExceededExceptionDeserializer()
-            val exception = deserializer.deserialize(context, wrappedCall, payloadBytes)
+            val exception = LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payloadBytes)
             setAseErrorMetadata(
                 exception,
                 wrappedResponse,
@@ -58,8 +57,7 @@ internal suspend fun throwDescribeCostCategoryDefinitionError(
             throw exception
         }
         "ResourceNotFoundException" -> {
-            val deserializer = ResourceNotFoundExceptionDeserializer()
-            val exception = deserializer.deserialize(context, wrappedCall, payloadBytes)
+            val exception = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payloadBytes)
             setAseErrorMetadata(
                 exception,
                 wrappedResponse,

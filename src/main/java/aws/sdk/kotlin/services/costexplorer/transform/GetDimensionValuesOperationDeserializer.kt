@@ -31,8 +31,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * which carries those bytes, not the original call.
  */
 internal suspend fun throwGetDimensionValuesError(context: ExecutionContext, call: HttpCall): Nothing {
-    val originalBody = call.response.body
-    val payload = originalBody.readAll()
+    val payload = call.response.body.readAll()
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails: ErrorDetails = try {

@@ -30,8 +30,7 @@ internal suspend fun throwUpdateCostCategoryDefinitionError(context: ExecutionCo
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payloadBytes)
     } catch (ex: Exception) {
-        val message = "Failed to parse response as 'awsJson1_1' error"
-        throw CostExplorerException(message, ex)
+        throw CostExplorerException("Failed to parse response as 'awsJson1_1' error", ex)
             .also { it.setAseErrorMetadata(response, null) }
     }
 
