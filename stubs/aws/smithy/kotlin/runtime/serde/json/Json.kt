@@ -79,10 +79,10 @@ class JsonDeserializer(payload: ByteArray) : Deserializer, Deserializer.ElementI
     override fun deserializeList(descriptor: SdkFieldDescriptor): Deserializer.ElementIterator = apply { next(setOf(JsonToken.START_ARRAY)) }
     override fun deserializeMap(descriptor: SdkFieldDescriptor): Deserializer.EntryIterator = apply { next(setOf(JsonToken.START_OBJECT)) }
 
-    override fun hasNextElement(): Boolean = endOf(JsonToken.END_ARRAY)
-    override fun hasNextEntry(): Boolean = endOf(JsonToken.END_OBJECT)
+    override fun hasNextElement(): Boolean = hasNextBefore(JsonToken.END_ARRAY)
+    override fun hasNextEntry(): Boolean = hasNextBefore(JsonToken.END_OBJECT)
 
-    private fun endOf(end: JsonToken): Boolean {
+    private fun hasNextBefore(end: JsonToken): Boolean {
         if (peek() != end) return true
         next()
         return false

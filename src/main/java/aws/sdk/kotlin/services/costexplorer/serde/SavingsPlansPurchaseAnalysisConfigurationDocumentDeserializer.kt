@@ -50,7 +50,7 @@ fun deserializeSavingsPlansPurchaseAnalysisConfigurationDocument(deserializer: D
                 LOOKBACKTIMEPERIOD_DESCRIPTOR.index -> builder.lookBackTimePeriod = deserializeDateIntervalDocument(deserializer)
                 SAVINGSPLANSTARGETCOVERAGE_DESCRIPTOR.index -> builder.savingsPlansTargetCoverage = deserializeInt()
                 SAVINGSPLANSTOADD_DESCRIPTOR.index -> {
-                    val col15 = mutableListOf<SavingsPlans>()
+                    val col0 = mutableListOf<SavingsPlans>()
                     deserializer.deserializeList(SAVINGSPLANSTOADD_DESCRIPTOR) {
                         while (hasNextElement()) {
                             val el0 = if (nextHasValue()) {
@@ -60,15 +60,15 @@ fun deserializeSavingsPlansPurchaseAnalysisConfigurationDocument(deserializer: D
                                 // fails the whole response instead of being dropped.
                                 throw DeserializationException("Invalid server response, missing required field from 'SavingsPlansToAdd'.")
                             }
-                            col15.add(el0)
+                            col0.add(el0)
                         }
                     }
                     // The list is assigned only after all elements are read, so an exception
                     // mid-list leaves the builder unchanged for this field.
-                    builder.savingsPlansToAdd = col15
+                    builder.savingsPlansToAdd = col0
                 }
                 SAVINGSPLANSTOEXCLUDE_DESCRIPTOR.index -> {
-                    val col16 = mutableListOf<String>()
+                    val col0 = mutableListOf<String>()
                     deserializer.deserializeList(SAVINGSPLANSTOEXCLUDE_DESCRIPTOR) {
                         while (hasNextElement()) {
                             val el0 = if (nextHasValue()) {
@@ -76,10 +76,10 @@ fun deserializeSavingsPlansPurchaseAnalysisConfigurationDocument(deserializer: D
                             } else {
                                 throw DeserializationException("Invalid server response, missing required field from 'SavingsPlansToExclude'.")
                             }
-                            col16.add(el0)
+                            col0.add(el0)
                         }
                     }
-                    builder.savingsPlansToExclude = col16
+                    builder.savingsPlansToExclude = col0
                 }
                 // A null index means the struct has no more fields, which is the only exit from
                 // the loop.

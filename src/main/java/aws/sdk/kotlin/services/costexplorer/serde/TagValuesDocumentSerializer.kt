@@ -13,27 +13,27 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * JSON null.
  */
 public fun serializeTagValuesDocument(serializer: Serializer, input: TagValues) {
-    val OBJ_DESCRIPTOR_Key = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Key"))
-    val OBJ_DESCRIPTOR_MatchOptions = SdkFieldDescriptor(SerialKind.List, JsonSerialName("MatchOptions"))
-    val OBJ_DESCRIPTOR_Values = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Values"))
+    val KEY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Key"))
+    val MATCHOPTIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("MatchOptions"))
+    val VALUES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Values"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(OBJ_DESCRIPTOR_Key)
-        field(OBJ_DESCRIPTOR_MatchOptions)
-        field(OBJ_DESCRIPTOR_Values)
+        field(KEY_DESCRIPTOR)
+        field(MATCHOPTIONS_DESCRIPTOR)
+        field(VALUES_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Values is written before MatchOptions, so output order differs from descriptor order;
         // readers must match by name, not position.
-        input.key?.let { field(OBJ_DESCRIPTOR_Key, it) }
+        input.key?.let { field(KEY_DESCRIPTOR, it) }
         if (input.values != null) {
-            listField(OBJ_DESCRIPTOR_Values) {
+            listField(VALUES_DESCRIPTOR) {
                 for (el0 in input.values) {
                     serializeString(el0)
                 }
             }
         }
         if (input.matchOptions != null) {
-            listField(OBJ_DESCRIPTOR_MatchOptions) {
+            listField(MATCHOPTIONS_DESCRIPTOR) {
                 for (el0 in input.matchOptions) {
                     // Enum entries go out as their wire string via value, not the Kotlin enum
                     // name.

@@ -17,34 +17,34 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 public fun deserializeTargetInstanceDocument(deserializer: Deserializer): TargetInstance {
     val builder = TargetInstance.Builder()
-    val OBJ_DESCRIPTOR_CurrencyCode = SdkFieldDescriptor(SerialKind.String, JsonSerialName("CurrencyCode"))
-    val OBJ_DESCRIPTOR_DefaultTargetInstance = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("DefaultTargetInstance"))
-    val OBJ_DESCRIPTOR_EstimatedMonthlyCost = SdkFieldDescriptor(SerialKind.String, JsonSerialName("EstimatedMonthlyCost"))
-    val OBJ_DESCRIPTOR_EstimatedMonthlySavings = SdkFieldDescriptor(SerialKind.String, JsonSerialName("EstimatedMonthlySavings"))
-    val OBJ_DESCRIPTOR_ExpectedResourceUtilization = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ExpectedResourceUtilization"))
-    val OBJ_DESCRIPTOR_PlatformDifferences = SdkFieldDescriptor(SerialKind.List, JsonSerialName("PlatformDifferences"))
-    val OBJ_DESCRIPTOR_ResourceDetails = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ResourceDetails"))
+    val CURRENCYCODE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("CurrencyCode"))
+    val DEFAULTTARGETINSTANCE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("DefaultTargetInstance"))
+    val ESTIMATEDMONTHLYCOST_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("EstimatedMonthlyCost"))
+    val ESTIMATEDMONTHLYSAVINGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("EstimatedMonthlySavings"))
+    val EXPECTEDRESOURCEUTILIZATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ExpectedResourceUtilization"))
+    val PLATFORMDIFFERENCES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("PlatformDifferences"))
+    val RESOURCEDETAILS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ResourceDetails"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(OBJ_DESCRIPTOR_CurrencyCode)
-        field(OBJ_DESCRIPTOR_DefaultTargetInstance)
-        field(OBJ_DESCRIPTOR_EstimatedMonthlyCost)
-        field(OBJ_DESCRIPTOR_EstimatedMonthlySavings)
-        field(OBJ_DESCRIPTOR_ExpectedResourceUtilization)
-        field(OBJ_DESCRIPTOR_PlatformDifferences)
-        field(OBJ_DESCRIPTOR_ResourceDetails)
+        field(CURRENCYCODE_DESCRIPTOR)
+        field(DEFAULTTARGETINSTANCE_DESCRIPTOR)
+        field(ESTIMATEDMONTHLYCOST_DESCRIPTOR)
+        field(ESTIMATEDMONTHLYSAVINGS_DESCRIPTOR)
+        field(EXPECTEDRESOURCEUTILIZATION_DESCRIPTOR)
+        field(PLATFORMDIFFERENCES_DESCRIPTOR)
+        field(RESOURCEDETAILS_DESCRIPTOR)
     }
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                OBJ_DESCRIPTOR_CurrencyCode.index -> builder.currencyCode = deserializeString()
-                OBJ_DESCRIPTOR_DefaultTargetInstance.index -> builder.defaultTargetInstance = deserializeBoolean()
-                OBJ_DESCRIPTOR_EstimatedMonthlyCost.index -> builder.estimatedMonthlyCost = deserializeString()
-                OBJ_DESCRIPTOR_EstimatedMonthlySavings.index -> builder.estimatedMonthlySavings = deserializeString()
+                CURRENCYCODE_DESCRIPTOR.index -> builder.currencyCode = deserializeString()
+                DEFAULTTARGETINSTANCE_DESCRIPTOR.index -> builder.defaultTargetInstance = deserializeBoolean()
+                ESTIMATEDMONTHLYCOST_DESCRIPTOR.index -> builder.estimatedMonthlyCost = deserializeString()
+                ESTIMATEDMONTHLYSAVINGS_DESCRIPTOR.index -> builder.estimatedMonthlySavings = deserializeString()
                 // Nested structs are read through the outer deserializer so the stream position
                 // stays shared with this loop.
-                OBJ_DESCRIPTOR_ExpectedResourceUtilization.index -> builder.expectedResourceUtilization = deserializeResourceUtilizationDocument(deserializer)
-                OBJ_DESCRIPTOR_PlatformDifferences.index -> builder.platformDifferences =
-                    deserializer.deserializeList(OBJ_DESCRIPTOR_PlatformDifferences) {
+                EXPECTEDRESOURCEUTILIZATION_DESCRIPTOR.index -> builder.expectedResourceUtilization = deserializeResourceUtilizationDocument(deserializer)
+                PLATFORMDIFFERENCES_DESCRIPTOR.index -> builder.platformDifferences =
+                    deserializer.deserializeList(PLATFORMDIFFERENCES_DESCRIPTOR) {
                         val col0 = mutableListOf<PlatformDifference>()
                         while (hasNextElement()) {
                             // null list entries are rejected
@@ -53,7 +53,7 @@ public fun deserializeTargetInstanceDocument(deserializer: Deserializer): Target
                         }
                         col0
                     }
-                OBJ_DESCRIPTOR_ResourceDetails.index -> builder.resourceDetails = deserializeResourceDetailsDocument(deserializer)
+                RESOURCEDETAILS_DESCRIPTOR.index -> builder.resourceDetails = deserializeResourceDetailsDocument(deserializer)
                 // A null index means the object has ended; any other unmatched index is an unknown
                 // field and is skipped so new server fields do not break parsing.
                 null -> break@loop

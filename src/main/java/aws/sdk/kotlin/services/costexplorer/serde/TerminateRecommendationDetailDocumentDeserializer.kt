@@ -14,17 +14,17 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 public fun deserializeTerminateRecommendationDetailDocument(deserializer: Deserializer): TerminateRecommendationDetail {
     val builder = TerminateRecommendationDetail.Builder()
-    val OBJ_DESCRIPTOR_CurrencyCode = SdkFieldDescriptor(SerialKind.String, JsonSerialName("CurrencyCode"))
-    val OBJ_DESCRIPTOR_EstimatedMonthlySavings = SdkFieldDescriptor(SerialKind.String, JsonSerialName("EstimatedMonthlySavings"))
+    val CURRENCYCODE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("CurrencyCode"))
+    val ESTIMATEDMONTHLYSAVINGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("EstimatedMonthlySavings"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(OBJ_DESCRIPTOR_CurrencyCode)
-        field(OBJ_DESCRIPTOR_EstimatedMonthlySavings)
+        field(CURRENCYCODE_DESCRIPTOR)
+        field(ESTIMATEDMONTHLYSAVINGS_DESCRIPTOR)
     }
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                OBJ_DESCRIPTOR_CurrencyCode.index -> builder.currencyCode = deserializeString()
-                OBJ_DESCRIPTOR_EstimatedMonthlySavings.index -> builder.estimatedMonthlySavings = deserializeString()
+                CURRENCYCODE_DESCRIPTOR.index -> builder.currencyCode = deserializeString()
+                ESTIMATEDMONTHLYSAVINGS_DESCRIPTOR.index -> builder.estimatedMonthlySavings = deserializeString()
                 // The loop only ends when no next field exists; removing this branch would spin
                 // forever.
                 null -> break@loop

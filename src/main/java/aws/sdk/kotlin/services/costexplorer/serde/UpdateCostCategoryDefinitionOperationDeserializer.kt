@@ -59,25 +59,25 @@ internal fun throwUpdateCostCategoryDefinitionError(
 
     when (errorDetails.code) {
         "LimitExceededException" -> {
-            val cause = LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            setAseErrorMetadata(cause, wrappedResponse, errorDetails)
-            throw cause
+            val exception = LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+            throw exception
         }
         "ServiceQuotaExceededException" -> {
-            val cause = ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            setAseErrorMetadata(cause, wrappedResponse, errorDetails)
-            throw cause
+            val exception = ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+            throw exception
         }
         "ResourceNotFoundException" -> {
-            val cause = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            setAseErrorMetadata(cause, wrappedResponse, errorDetails)
-            throw cause
+            val exception = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+            throw exception
         }
         else -> {
             // Unmodeled codes keep only the service message.
-            val cause = CostExplorerException(errorDetails.message)
-            setAseErrorMetadata(cause, wrappedResponse, errorDetails)
-            throw cause
+            val exception = CostExplorerException(errorDetails.message)
+            setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+            throw exception
         }
     }
 }

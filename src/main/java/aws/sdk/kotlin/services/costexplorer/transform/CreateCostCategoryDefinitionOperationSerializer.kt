@@ -49,7 +49,7 @@ internal fun serializeCreateCostCategoryDefinitionOperationBody(context: Executi
     val RULES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Rules"))
     val SPLITCHARGERULES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("SplitChargeRules"))
     // Every field written below must be registered here first.
-    val OBJ_DESCRIPTOR_1 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(DEFAULTVALUE_DESCRIPTOR)
         field(EFFECTIVESTART_DESCRIPTOR)
         field(NAME_DESCRIPTOR)
@@ -58,7 +58,7 @@ internal fun serializeCreateCostCategoryDefinitionOperationBody(context: Executi
         field(RULES_DESCRIPTOR)
         field(SPLITCHARGERULES_DESCRIPTOR)
     }
-    serializer.serializeStruct(OBJ_DESCRIPTOR_1) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null property is skipped, so its key is left out of the JSON rather than written as
         // null. If every property is null, the body is an empty object.
         input.defaultValue?.let { field(DEFAULTVALUE_DESCRIPTOR, it) }

@@ -41,12 +41,12 @@ internal fun deserializeDimensionValuesDocument(
                     col0
                 }
                 VALUES_DESCRIPTOR.index -> builder.values = deserializer.deserializeList(VALUES_DESCRIPTOR) {
-                    val col1 = mutableListOf<String>()
+                    val col0 = mutableListOf<String>()
                     while (hasNextElement()) {
                         val el0 = if (nextHasValue()) { deserializeString() } else { deserializeNull(); continue }
-                        col1.add(el0)
+                        col0.add(el0)
                     }
-                    col1
+                    col0
                 }
                 null -> break@loop
                 else -> skipValue()
