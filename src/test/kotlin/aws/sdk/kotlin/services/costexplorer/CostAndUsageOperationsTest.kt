@@ -25,7 +25,7 @@ class CostAndUsageOperationsTest {
         val result = response.resultsByTime!!.single()
         assertEquals("2026-01-01", result.timePeriod?.start)
         assertEquals("412.50", result.groups!![0].metrics!!["UnblendedCost"]?.amount)
-        assertEquals(listOf("EC2"), result.groups!![0].keys)
+        assertEquals(listOf("EC2"), result.groups[0].keys)
         assertEquals(GroupDefinitionType.fromValue("DIMENSION"), response.groupDefinitions!![0].type)
     }
 
@@ -50,7 +50,7 @@ class CostAndUsageOperationsTest {
         ))
         assertEquals("3.20", response.resultsByTime!![0].total!!["UnblendedCost"]?.amount)
         assertEquals("t3.micro", response.dimensionValueAttributes!![0].attributes!!["type"])
-        assertEquals("i-0abc", response.dimensionValueAttributes!![0].value)
+        assertEquals("i-0abc", response.dimensionValueAttributes[0].value)
         assertEquals("p2", response.nextPageToken)
     }
 
@@ -70,7 +70,7 @@ class CostAndUsageOperationsTest {
         val comparison = response.costAndUsageComparisons!!.single()
         assertEquals(listOf("EC2"), comparison.costAndUsageSelector?.dimensions?.values)
         assertEquals("10.00", comparison.metrics!!["UnblendedCost"]?.baselineTimePeriodAmount)
-        assertEquals("12.50", comparison.metrics!!["UnblendedCost"]?.comparisonTimePeriodAmount)
+        assertEquals("12.50", comparison.metrics["UnblendedCost"]?.comparisonTimePeriodAmount)
     }
 
     @Test
@@ -90,7 +90,7 @@ class CostAndUsageOperationsTest {
         assertEquals(Dimension.fromValue("SERVICE"), driver.costSelector?.dimensions?.key)
         assertEquals("USD", driver.metrics!!["UnblendedCost"]?.unit)
         assertEquals("Usage", driver.costDrivers!![0].name)
-        assertEquals("2.00", driver.costDrivers!![0].metrics!!["UnblendedCost"]?.comparisonTimePeriodAmount)
+        assertEquals("2.00", driver.costDrivers[0].metrics!!["UnblendedCost"]?.comparisonTimePeriodAmount)
     }
 
     @Test
@@ -104,7 +104,7 @@ class CostAndUsageOperationsTest {
         assertSent("GetCostForecast", mapOf("TimePeriod" to febJson, "Granularity" to "MONTHLY", "Metric" to "UNBLENDED_COST", "Filter" to ec2Json))
         assertEquals("450.00", response.total?.amount)
         assertEquals("2026-02-01", response.resultsByTime!![0].timePeriod?.start)
-        assertEquals("USD", response.resultsByTime!![0].total!!["UnblendedCost"]?.unit)
+        assertEquals("USD", response.resultsByTime[0].total!!["UnblendedCost"]?.unit)
     }
 
     @Test
@@ -118,7 +118,7 @@ class CostAndUsageOperationsTest {
         assertSent("GetUsageForecast", mapOf("TimePeriod" to febJson, "Granularity" to "DAILY", "Metric" to "USAGE_QUANTITY", "Filter" to ec2Json))
         assertEquals("Hrs", response.total?.unit)
         assertEquals("2026-03-01", response.resultsByTime!![0].timePeriod?.end)
-        assertEquals("24", response.resultsByTime!![0].total!!["UsageQuantity"]?.amount)
+        assertEquals("24", response.resultsByTime[0].total!!["UsageQuantity"]?.amount)
     }
 
     @Test
@@ -131,7 +131,7 @@ class CostAndUsageOperationsTest {
         })
         assertSent("GetDimensionValues", mapOf("TimePeriod" to janJson, "Dimension" to "REGION", "SearchString" to "us", "MaxResults" to 10))
         assertEquals(listOf("us-east-1", "us-west-2"), response.dimensionValues!!.map { it.value })
-        assertEquals("US East (N. Virginia)", response.dimensionValues!![0].attributes!!["description"])
+        assertEquals("US East (N. Virginia)", response.dimensionValues[0].attributes!!["description"])
         assertEquals(2, response.returnSize)
         assertEquals(7, response.totalSize)
     }
